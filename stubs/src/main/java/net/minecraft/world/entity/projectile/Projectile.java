@@ -1,0 +1,9 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class Projectile extends Entity {
+    public Projectile(Level level) { super(level, 0, 0, 0); }
+}

@@ -1,0 +1,16 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack(null, 0);
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
+    public ItemStack(Item item) { this(item, 1); }
+    public Item m_41720_() { return m_41619_() ? null : item; }
+    public int m_41613_() { return count; }
+    public boolean m_41619_() { return item == null || count <= 0; }
+    public boolean m_150930_(Item item) { return m_41720_() == item; }
+    public void m_41774_(int amount) { count -= amount; }
+}

@@ -1,0 +1,14 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntity {
+    private final BlockPos pos;
+    private final BlockState state;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.pos = pos; this.state = state; }
+    public BlockPos m_58899_() { return pos; }
+    public BlockState m_58900_() { return state; }
+}

@@ -1,0 +1,11 @@
+// Forge stand-in.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public class LivingDamageEvent extends LivingEvent {
+    private final DamageSource source;
+    public LivingDamageEvent(LivingEntity entity, DamageSource source) { super(entity); this.source = source; }
+    public DamageSource getSource() { return source; }
+}

@@ -1,0 +1,46 @@
+// Forge stand-in: loads the mods of the classpath folders holding a META-INF/mods.toml.
+package net.minecraftforge.fml.javafmlmod;
+
+import java.nio.file.*;
+import java.util.*;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.*;
+
+public class ModLoader {
+    public static void load(Dist dist) throws Exception {
+        IEventBus modBus = FMLJavaModLoadingContext.get().modEventBus = new IEventBus();
+        ClassLoader loader = ModLoader.class.getClassLoader();
+        List<Class<?>> classes = new ArrayList<>();
+        for (var modsToml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+            Path root = Path.of(modsToml.toURI()).getParent().getParent();
+            for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
+                String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+                classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
+            }
+        }
+        Set<String> modIds = new HashSet<>();
+        for (Class<?> type : classes) {
+            if (type.isAnnotationPresent(Mod.class) && modIds.add(type.getAnnotation(Mod.class).value())) {
+                type.getConstructor().newInstance();
+            }
+        }
+        for (Class<?> type : classes) {
+            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+            if (subscriber != null && modIds.contains(subscriber.modid()) && Arrays.asList(subscriber.value()).contains(dist)) {
+                (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+            }
+        }
+        for (var registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.BLOCK_ENTITY_TYPES, ForgeRegistries.ITEMS, ForgeRegistries.MOB_EFFECTS)) {
+            modBus.post(new RegisterEvent(registry));
+        }
+        if (dist == Dist.CLIENT) {
+            modBus.post(new FMLClientSetupEvent());
+            modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Botania stand-in.
+package vazkii.botania.client.render.block_entity;
+
+public class SpecialFlowerBlockEntityRenderer {}
