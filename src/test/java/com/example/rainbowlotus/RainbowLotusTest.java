@@ -41,10 +41,10 @@ import vazkii.botania.api.block_entity.BindableSpecialFlowerBlockEntity.Bindable
 import vazkii.botania.client.render.block_entity.SpecialFlowerBlockEntityRenderer;
 import vazkii.botania.forge.CapabilityUtil;
 
-/** The mod loaded as a client, the game's events posted as the game would; main is the README's example. */
+/** The jobs of the mod loaded as a client; main is the README's example. */
 public class RainbowLotusTest {
     static final BlockPos POS = new BlockPos(4, 64, 2);
-    static final BlockState LEAVES = new BlockState(Blocks.f_50112_, Set.of(BlockTags.f_13035_));
+    static final BlockState LEAVES = new BlockState(Blocks.f_50112_, BlockTags.f_13035_);
     final ServerLevel level = new ServerLevel();
 
     @BeforeAll
@@ -144,7 +144,7 @@ public class RainbowLotusTest {
     // CrownEvents
 
     @Test
-    void upkeepGivesWearersHiddenEffectsEachSecondAndHidesShownOnes() {
+    void upkeepGivesWearersHiddenEffectsEachSecondAndHidesShownOnesButNotOnClientLevels() {
         Player wearer = tick(wearer(new Player(level)), 19), other = new Player(level);
         assertTrue(wearer.m_21220_().isEmpty());
         other.m_7292_(new MobEffectInstance(MUNCHDEW.get(), 90, 2, true, true, false));
@@ -152,6 +152,7 @@ public class RainbowLotusTest {
         tick(other, 20);
         assertEquals(13, wearer.m_21220_().stream().filter(e -> !e.m_19572_() && !e.m_19575_() && e.m_19557_() > 20).count());
         assertEquals(new MobEffectInstance(MUNCHDEW.get(), 90, 2, true, false, false), other.m_21124_(MUNCHDEW.get()));
+        assertTrue(tick(wearer(new Player(new Level(true))), 20).m_21220_().isEmpty());
     }
 
     @Test
@@ -161,11 +162,6 @@ public class RainbowLotusTest {
         assertEquals(1, drops.size());
         post(new LivingDropsEvent(wearer(new Player(level)), drops));
         assertTrue(drops.isEmpty());
-    }
-
-    @Test
-    void clientLevelIsLeftAlone() {
-        assertTrue(tick(wearer(new Player(new Level(true))), 20).m_21220_().isEmpty());
     }
 
     // CrownDamageEffects
@@ -250,16 +246,17 @@ public class RainbowLotusTest {
     void leavesDropSlimeBallOnFifteenPercentUnlessCreative() {
         Player player = crowned();
         breakBlock(player, LEAVES, 0.14F);
+        breakBlock(player, LEAVES, 0.15F);
         player.m_150110_().f_35937_ = true;
         breakBlock(player, LEAVES, 0);
         ItemEntity slime = (ItemEntity) level.entities.get(0);
-        assertEquals(List.of(Items.f_42518_, 4.5, 2), List.of(slime.m_32055_().m_41720_(), slime.m_20185_(), level.entities.size()));
+        assertEquals(List.of(Items.f_42518_, 4.5, 3), List.of(slime.m_32055_().m_41720_(), slime.m_20185_(), level.entities.size()));
     }
 
     @Test
     void leavesAndPlantsDropBonusOnTwentyFivePercent() {
         Player player = crowned();
-        breakBlock(player, new BlockState(Blocks.f_50112_, Set.of(BlockTags.f_278411_)), 0.24F);
+        breakBlock(player, new BlockState(Blocks.f_50112_, BlockTags.f_278411_), 0.24F);
         breakBlock(player, LEAVES, 0.25F);
         breakBlock(player, Blocks.f_50112_.m_49966_(), 0);
         ItemEntity drop = (ItemEntity) level.entities.get(0);
@@ -276,6 +273,9 @@ public class RainbowLotusTest {
         player.m_150110_().f_35937_ = true;
         post(new EntityInteract(player, dye, sheep));
         assertEquals(List.of(DyeColor.ORANGE, 1), List.of(sheep.m_29874_(), dye.m_41613_()));
+        sheep.m_29855_(DyeColor.BROWN);
+        post(new EntityInteract(player, dye, sheep));
+        assertEquals(DyeColor.RED, sheep.m_29874_());
     }
 
     // CrownPassiveEffects
@@ -286,7 +286,10 @@ public class RainbowLotusTest {
         player.eyeFluid = FluidTags.f_13131_;
         int wet = speedPercent(player);
         player.aquaAffinity = true;
-        assertEquals(List.of(500, 100), List.of(wet, speedPercent(player)));
+        int affinity = speedPercent(player);
+        player.aquaAffinity = false;
+        player.m_7292_(shown(MobEffects.f_19608_, 200));
+        assertEquals(List.of(500, 100, 100), List.of(wet, affinity, speedPercent(player)));
     }
 
     @Test
@@ -311,7 +314,8 @@ public class RainbowLotusTest {
     @Test
     void cakeIsEatenAtSixteenFoodEveryFiveSeconds() {
         Player player = crowned();
-        player.m_150109_().m_6836_(5, new ItemStack(Items.f_42502_, 2));
+        ItemStack cakes = new ItemStack(Items.f_42502_, 2);
+        player.m_150109_().m_6836_(5, cakes);
         List<Integer> food = new ArrayList<>();
         for (long time : new long[] {0, 0, 99, 100}) {
             level.gameTime = time;
@@ -319,5 +323,6 @@ public class RainbowLotusTest {
             food.add(tick(player, 20).m_36324_().m_38702_());
         }
         assertEquals(List.of(17, 18, 16, 18), food);
+        assertEquals(0, cakes.m_41613_());
     }
 }

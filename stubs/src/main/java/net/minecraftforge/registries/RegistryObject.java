@@ -11,6 +11,5 @@ public class RegistryObject<T> implements Supplier<T> {
 
     RegistryObject(String id, Supplier<? extends T> supplier) { this.id = id; this.supplier = supplier; }
     T create() { return value = supplier.get(); }
-    @Override
     public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
 }

@@ -10,6 +10,5 @@ import net.minecraft.world.level.block.state.BlockState;
 public class SpecialFlowerBlock extends Block implements EntityBlock {
     private final Supplier<? extends BlockEntityType<?>> type;
     public SpecialFlowerBlock(Properties properties, Supplier<? extends BlockEntityType<?>> type) { super(properties); this.type = type; }
-    @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) { return type.get().m_155264_(pos, state); }
 }

@@ -1,11 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block;
 
-import java.util.Set;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
-    private final BlockState defaultState = new BlockState(this, Set.of());
+    private final BlockState defaultState = new BlockState(this);
     public Block(Properties properties) { super(properties); }
     public BlockState m_49966_() { return defaultState; }
 }
