@@ -1,4 +1,4 @@
-// Minecraft stand-in; with no language loaded, a translatable component shows its key.
+// Minecraft stand-in; no language is loaded, so a translation shows its key.
 package net.minecraft.network.chat;
 
 public record Component(String getString) {

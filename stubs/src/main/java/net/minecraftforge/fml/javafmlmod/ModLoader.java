@@ -1,4 +1,4 @@
-// Forge stand-in: loads the mods of the classpath folders holding a META-INF/mods.toml.
+// Forge stand-in: loads the mods of each classpath folder with a META-INF/mods.toml.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.nio.file.*;
@@ -18,9 +18,11 @@ public class ModLoader {
         List<Class<?>> classes = new ArrayList<>();
         for (var modsToml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
             Path root = Path.of(modsToml.toURI()).getParent().getParent();
-            for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
-                String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
-                classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
+            try (var files = Files.walk(root)) {
+                for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                    String name = root.relativize(file).toString().replace(root.getFileSystem().getSeparator(), ".");
+                    classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
+                }
             }
         }
         Set<String> modIds = new HashSet<>();
