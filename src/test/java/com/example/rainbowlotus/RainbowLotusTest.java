@@ -156,12 +156,14 @@ public class RainbowLotusTest {
     }
 
     @Test
-    void onlyWearersLoseDrops() {
-        List<ItemEntity> drops = new ArrayList<>(List.of(new ItemEntity(level, 0, 0, 0, ItemStack.f_41583_)));
+    void onlyWearersKeepTheirDropsInTheirInventory() {
+        ItemStack cake = new ItemStack(Items.f_42502_);
+        List<ItemEntity> drops = new ArrayList<>(List.of(new ItemEntity(level, 0, 0, 0, cake)));
         post(new LivingDropsEvent(new Player(level), drops));
         assertEquals(1, drops.size());
-        post(new LivingDropsEvent(wearer(new Player(level)), drops));
-        assertTrue(drops.isEmpty());
+        Player wearer = wearer(new Player(level));
+        post(new LivingDropsEvent(wearer, drops));
+        assertTrue(drops.isEmpty() && wearer.m_150109_().m_8020_(0) == cake);
     }
 
     // CrownDamageEffects

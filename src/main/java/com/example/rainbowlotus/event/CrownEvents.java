@@ -41,7 +41,7 @@ public final class CrownEvents {
     }
 
     /**
-     * Clears the death drops of a player wearing the crown.
+     * Returns the death drops of a player wearing the crown to his inventory.
      */
     @SubscribeEvent
     public static void onLivingDrops(LivingDropsEvent event) {
@@ -57,7 +57,8 @@ public final class CrownEvents {
         }
         RainbowLotus.LOGGER.debug("[RainbowLotus] Crown prevented {} drops for {}",
             event.getDrops().size(), player.m_7755_().getString());
-        // Only the list is cleared and the event itself still proceeds, so nothing from it spawns.
+        // The stacks go back into the inventory and only the list is cleared, so nothing spawns twice.
+        event.getDrops().forEach(drop -> player.m_150109_().m_36054_(drop.m_32055_()));
         event.getDrops().clear();
     }
 

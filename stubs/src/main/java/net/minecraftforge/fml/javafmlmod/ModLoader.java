@@ -25,15 +25,14 @@ public class ModLoader {
                 }
             }
         }
-        Set<String> modIds = new HashSet<>();
         for (Class<?> type : classes) {
-            if (type.isAnnotationPresent(Mod.class) && modIds.add(type.getAnnotation(Mod.class).value())) {
+            if (type.isAnnotationPresent(Mod.class)) {
                 type.getConstructor().newInstance();
             }
         }
         for (Class<?> type : classes) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && modIds.contains(subscriber.modid()) && Arrays.asList(subscriber.value()).contains(dist)) {
+            if (subscriber != null && Arrays.asList(subscriber.value()).contains(dist)) {
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
             }
         }

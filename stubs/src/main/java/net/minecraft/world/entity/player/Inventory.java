@@ -10,4 +10,10 @@ public class Inventory {
     public int m_6643_() { return items.length; }
     public ItemStack m_8020_(int slot) { return items[slot]; }
     public void m_6836_(int slot, ItemStack stack) { items[slot] = stack; }
+    public boolean m_36054_(ItemStack stack) {
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].m_41619_()) { items[i] = stack; return true; }
+        }
+        return false;
+    }
 }
