@@ -5,6 +5,7 @@ import com.example.rainbowlotus.flower.IrisotosBlockEntity;
 import com.example.rainbowlotus.flower.ModFlowerBlocks;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -44,8 +45,8 @@ public final class ClientInit {
             return null;
         }, ModFlowerBlocks.IRISOTOS.get(), ModFlowerBlocks.FLOATING_IRISOTOS.get());
         // Both flower blocks render with the cutout layer.
-        ItemBlockRenderTypes.setRenderLayer(ModFlowerBlocks.IRISOTOS.get(), net.minecraft.client.renderer.RenderType.m_110463_());
-        ItemBlockRenderTypes.setRenderLayer(ModFlowerBlocks.FLOATING_IRISOTOS.get(), net.minecraft.client.renderer.RenderType.m_110463_());
+        ItemBlockRenderTypes.setRenderLayer(ModFlowerBlocks.IRISOTOS.get(), RenderType.m_110463_());
+        ItemBlockRenderTypes.setRenderLayer(ModFlowerBlocks.FLOATING_IRISOTOS.get(), RenderType.m_110463_());
         RainbowLotus.LOGGER.info("[RainbowLotus] WAND_HUD lookaside + cutout render layers registered");
     }
 
