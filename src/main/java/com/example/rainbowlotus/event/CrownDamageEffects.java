@@ -133,7 +133,7 @@ public final class CrownDamageEffects {
     }
 
     private static void tryEntropinnyumAbsorb(Player player, LivingHurtEvent event) {
-        if (!CrownEffects.has(player, ModMobEffects.ENTOPINNYUM)) {
+        if (!CrownEffects.has(player, ModMobEffects.ENTROPINNYUM)) {
             return;
         }
         if (!event.getSource().m_269533_(DamageTypeTags.f_268415_)) {

@@ -19,7 +19,7 @@ public final class ModMobEffects {
 
     public static final RegistryObject<MobEffect> DANDELIFEON = register("dandelifeon");
     public static final RegistryObject<MobEffect> ENDOFLAME = register("endoflame");
-    public static final RegistryObject<MobEffect> ENTOPINNYUM = register("entopinnyum");
+    public static final RegistryObject<MobEffect> ENTROPINNYUM = register("entopinnyum");
     public static final RegistryObject<MobEffect> THERMALILY = register("thermalily");
     public static final RegistryObject<MobEffect> NARSLIMMUS = register("narslimmus");
     public static final RegistryObject<MobEffect> GOURMARYLLIS = register("gourmaryllis");
